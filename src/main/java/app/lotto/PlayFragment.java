@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -1683,7 +1684,7 @@ public class PlayFragment extends Fragment {
     private void showGameImage(int imageResId) {
         Context context = getContext();
         Objects.requireNonNull(context);
-        d.b.a.b_2.d(context).j(imageResId).t(gameImage);
+        Glide.with(context).load(imageResId).into(gameImage);
         bounceImage(gameImage);
     }
 
