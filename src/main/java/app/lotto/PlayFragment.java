@@ -1530,7 +1530,7 @@ public class PlayFragment extends Fragment {
             @Override
             public void onClick(final View v) {
                 bounceButton(openCountButton);
-                gameSpinner.performClick();
+                countSpinner.performClick();
             }
         });
 

@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,16 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flPlay);
+    }
+
+    // runs what the main looper has due in the next frames, as a layout pass after a selection
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        idle();
     }
 
     // centre pixel of the image that Glide has put into the view, waiting for the load
