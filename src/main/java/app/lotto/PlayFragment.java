@@ -1421,9 +1421,9 @@ public class PlayFragment extends Fragment {
                             "\n" + getResources().getString(R.string.sGame) + game +
                             "\n" + getResources().getString(R.string.sNumbers) + resultText;
                     Toast toast = Toast.makeText(getContext(), mesaj, Toast.LENGTH_SHORT);
-                    TextView v1 = toast.getView().findViewById(android.R.id.message);
-                    // Left-aligns the multi-line message when its text view is found, and skips
-                    // the change when it is not.
+                    // From Android 11 on a text toast has no view. Left-aligns the multi-line
+                    // message when its text view is found, and skips the change when it is not.
+                    TextView v1 = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (v1 != null)
                         v1.setGravity(Gravity.START);
                     toast.show();
