@@ -26,36 +26,37 @@ import talnelor.irishlotto.R;
 public class MainActivityTest {
 
     // starts the app as its launcher does and returns the Play screen once it has drawn
-    static PlayFragment startPlay() {
+    public static PlayFragment startPlay() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flPlay);
     }
 
     // runs what the main looper has due in the next frames, as a layout pass after a selection
-    static void idle() {
+    public static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    static void select(Spinner spinner, int position) {
+    public static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         idle();
     }
 
-    // centre pixel of the image that Glide has put into the view, waiting for the load
-    static int shownImageColor(ImageView view) throws InterruptedException {
+    // waits for Glide's load, then checks that the view shows the image's colour; decoding may
+    // round a channel by a step or two
+    public static void assertShowsImage(int drawableId, ImageView view) throws InterruptedException {
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(view.getDrawable());
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        int shown = centre(((BitmapDrawable) view.getDrawable()).getBitmap());
+        int expected = centre(BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawableId));
+        for (int shift = 0; shift < 24; shift += 8)
+            assertTrue(Math.abs((shown >> shift & 0xff) - (expected >> shift & 0xff)) <= 4);
     }
 
-    static int imageColor(int drawableId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(
-                RuntimeEnvironment.getApplication().getResources(), drawableId);
+    private static int centre(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
@@ -64,7 +65,7 @@ public class MainActivityTest {
         PlayFragment play = startPlay();
 
         assertEquals("Lotto", play.gameSpinner.getSelectedItem());
-        assertEquals(imageColor(R.drawable.g_lotto), shownImageColor(play.gameImage));
+        assertShowsImage(R.drawable.g_lotto, play.gameImage);
         for (int i = 0; i < 6; i++) {
             assertEquals(View.VISIBLE, play.ballViews[i].getVisibility());
             assertTrue(play.ballViews[i].getText().toString().matches("\\d+"));

@@ -1,9 +1,8 @@
 package app.lotto;
 
+import static app.lotto.MainActivityTest.assertShowsImage;
 import static app.lotto.MainActivityTest.idle;
-import static app.lotto.MainActivityTest.imageColor;
 import static app.lotto.MainActivityTest.select;
-import static app.lotto.MainActivityTest.shownImageColor;
 import static app.lotto.MainActivityTest.startPlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +72,7 @@ public class PlayFragmentTest {
         PlayFragment play = startPlay();
         selectGame(play, "EuroMillions");
 
-        assertEquals(imageColor(R.drawable.g_euromillions), shownImageColor(play.gameImage));
+        assertShowsImage(R.drawable.g_euromillions, play.gameImage);
         assertEquals(View.INVISIBLE, play.countSpinner.getVisibility());
         assertEquals(7, visibleBalls(play).size());
         assertEquals(R.drawable.ball_orange_192_opt, drawableId(play.ballView6));
