@@ -36,17 +36,25 @@ import talnelor.irishlotto.R;
 @RunWith(RobolectricTestRunner.class)
 public class PlayFragmentTest {
 
+    public static List<TextView> visible(TextView[] balls) {
+        List<TextView> shown = new ArrayList<>();
+        for (TextView ball : balls)
+            if (ball.getVisibility() == View.VISIBLE) shown.add(ball);
+        return shown;
+    }
+
+    public static List<Integer> numbers(List<TextView> balls) {
+        List<Integer> numbers = new ArrayList<>();
+        for (TextView ball : balls) numbers.add(Integer.parseInt(ball.getText().toString()));
+        return numbers;
+    }
+
     static List<TextView> visibleBalls(PlayFragment play) {
-        List<TextView> balls = new ArrayList<>();
-        for (TextView ball : play.ballViews)
-            if (ball.getVisibility() == View.VISIBLE) balls.add(ball);
-        return balls;
+        return visible(play.ballViews);
     }
 
     static List<Integer> shownNumbers(PlayFragment play) {
-        List<Integer> numbers = new ArrayList<>();
-        for (TextView ball : visibleBalls(play)) numbers.add(Integer.parseInt(ball.getText().toString()));
-        return numbers;
+        return numbers(visibleBalls(play));
     }
 
     static String cell(TextView ball) {

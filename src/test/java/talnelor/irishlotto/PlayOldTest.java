@@ -4,6 +4,8 @@ import static app.lotto.MainActivityTest.assertShowsImage;
 import static app.lotto.MainActivityTest.idle;
 import static app.lotto.MainActivityTest.select;
 import static app.lotto.MainActivityTest.startPlay;
+import static app.lotto.PlayFragmentTest.numbers;
+import static app.lotto.PlayFragmentTest.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -46,16 +47,7 @@ public class PlayOldTest {
     }
 
     static List<TextView> shown(Play_old old) {
-        List<TextView> balls = new ArrayList<>();
-        for (TextView ball : old.balls)
-            if (ball.getVisibility() == View.VISIBLE) balls.add(ball);
-        return balls;
-    }
-
-    static List<Integer> numbers(List<TextView> balls) {
-        List<Integer> numbers = new ArrayList<>();
-        for (TextView ball : balls) numbers.add(Integer.parseInt(ball.getText().toString()));
-        return numbers;
+        return visible(old.balls);
     }
 
     static void assertDistinctSortedWithin(List<Integer> numbers, int last) {
