@@ -273,9 +273,8 @@ public class PlayFragment extends Fragment {
         if(!saveFile.exists())
             gameSpinner.setSelection(LotteryState.defaultGameIndex);
         else if (saveFile.exists()){
-            try {
-                FileReader fileReader = new FileReader(saveFile);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
+            try (FileReader fileReader = new FileReader(saveFile);
+                 BufferedReader bufferedReader = new BufferedReader(fileReader)) {
                 String lineText = bufferedReader.readLine();
                 // An empty file makes readLine return null, and parseInt then throws, as it does
                 // for any text that is not a whole number. Both cases end in the read-error alert.
@@ -293,9 +292,8 @@ public class PlayFragment extends Fragment {
         saveFile = new File(fileDir, LotteryState.savedGamesFileName);
         if(saveFile.exists()
                 && saveFile.exists()){
-            try {
-                FileReader fileReader = new FileReader(saveFile);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
+            try (FileReader fileReader = new FileReader(saveFile);
+                 BufferedReader bufferedReader = new BufferedReader(fileReader)) {
                 String lineText;
                 ArrayList<String> lines = new ArrayList<>();
                 // Reads every line before parsing, so a bad line is only found after the whole
