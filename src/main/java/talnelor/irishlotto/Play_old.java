@@ -66,7 +66,7 @@ public class Play_old extends Activity {
 			}
 		});
         // Create and load the BannerView
-        AdView mAdView = (AdView) findViewById(R.id.avPlay_old);
+        AdView mAdView = findViewById(R.id.avPlay_old);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 		 
@@ -76,43 +76,43 @@ public class Play_old extends Activity {
 		// completion is not observed.
 		MoPub.initializeSdk(this, sdkConfiguration, null);
 				
-		playButton = (Button) findViewById(R.id.btnOyna);
-		newButton = (Button) findViewById(R.id.btnShowNew);
+		playButton = findViewById(R.id.btnOyna);
+		newButton = findViewById(R.id.btnShowNew);
 		
-		ball1 = (TextView) findViewById(R.id.tv1);
-		ball2 = (TextView) findViewById(R.id.tv2);
-		ball3 = (TextView) findViewById(R.id.tv3);
-		ball4 = (TextView) findViewById(R.id.tv4);
-		ball5 = (TextView) findViewById(R.id.tv5);
-		ball6 = (TextView) findViewById(R.id.tv6);
-		ball7 = (TextView) findViewById(R.id.tv7);
-		ball8 = (TextView) findViewById(R.id.tv8);
-		ball9 = (TextView) findViewById(R.id.tv9);
-		ball10 = (TextView) findViewById(R.id.tv10);
-		ball11 = (TextView) findViewById(R.id.tv11);
-		ball12 = (TextView) findViewById(R.id.tv12);
-		ball13 = (TextView) findViewById(R.id.tv13);
-		ball14 = (TextView) findViewById(R.id.tv14);
-		ball15 = (TextView) findViewById(R.id.tv15);
-		ball16 = (TextView) findViewById(R.id.tv16);
-		ball17 = (TextView) findViewById(R.id.tv17);
-		ball18 = (TextView) findViewById(R.id.tv18);
-		ball19 = (TextView) findViewById(R.id.tv19);
-		ball20 = (TextView) findViewById(R.id.tv20);
-		ball21 = (TextView) findViewById(R.id.tv21);
-		ball22 = (TextView) findViewById(R.id.tv22);
-		ball23 = (TextView) findViewById(R.id.tv23);
-		ball24 = (TextView) findViewById(R.id.tv24);
+		ball1 = findViewById(R.id.tv1);
+		ball2 = findViewById(R.id.tv2);
+		ball3 = findViewById(R.id.tv3);
+		ball4 = findViewById(R.id.tv4);
+		ball5 = findViewById(R.id.tv5);
+		ball6 = findViewById(R.id.tv6);
+		ball7 = findViewById(R.id.tv7);
+		ball8 = findViewById(R.id.tv8);
+		ball9 = findViewById(R.id.tv9);
+		ball10 = findViewById(R.id.tv10);
+		ball11 = findViewById(R.id.tv11);
+		ball12 = findViewById(R.id.tv12);
+		ball13 = findViewById(R.id.tv13);
+		ball14 = findViewById(R.id.tv14);
+		ball15 = findViewById(R.id.tv15);
+		ball16 = findViewById(R.id.tv16);
+		ball17 = findViewById(R.id.tv17);
+		ball18 = findViewById(R.id.tv18);
+		ball19 = findViewById(R.id.tv19);
+		ball20 = findViewById(R.id.tv20);
+		ball21 = findViewById(R.id.tv21);
+		ball22 = findViewById(R.id.tv22);
+		ball23 = findViewById(R.id.tv23);
+		ball24 = findViewById(R.id.tv24);
 		
 		// The order here matches tv1..tv24. resetBalls and showBalls walk this array, so every
 		// ball view must be listed in it.
 		balls = new TextView[]{ball1, ball2, ball3, ball4, ball5, ball6, ball7, ball8, ball9, ball10, ball11, ball12, ball13, ball14, ball15, ball16, ball17, ball18, ball19, ball20, ball21, ball22, ball23, ball24};
-		row1Layout = (LinearLayout) findViewById(R.id.liLay1);
-		row2Layout = (LinearLayout) findViewById(R.id.liLay2);
-		row3Layout = (LinearLayout) findViewById(R.id.liLay3);
+		row1Layout = findViewById(R.id.liLay1);
+		row2Layout = findViewById(R.id.liLay2);
+		row3Layout = findViewById(R.id.liLay3);
 		
-		countSpinner = (Spinner) findViewById(R.id.spnAdet);
-		gameSpinner = (Spinner) findViewById(R.id.spnGames);
+		countSpinner = findViewById(R.id.spnAdet);
+		gameSpinner = findViewById(R.id.spnGames);
 		
 		gameNames = new ArrayList<String>();
 		gameNames.add("Daily Million 2pm");
@@ -139,7 +139,7 @@ public class Play_old extends Activity {
 		ArrayAdapter<String> countSpinnerAdapter = new ArrayAdapter<String>(this,R.layout.myspin_adet_old,countNames);
 		countSpinner.setAdapter(countSpinnerAdapter);
 		
-		logoImage = (ImageView) findViewById(R.id.iv1);
+		logoImage = findViewById(R.id.iv1);
 
 		// Reset the balls
 		resetBalls();
@@ -488,7 +488,7 @@ public class Play_old extends Activity {
 	            }
 	            
 				int ballCount = Integer.parseInt(countSpinner.getSelectedItem().toString());			
-				showBallCount((Play_old) Play_old.this, ballCount);
+				showBallCount(Play_old.this, ballCount);
 			}
 
 			public void onNothingSelected(AdapterView<?> parent) {
