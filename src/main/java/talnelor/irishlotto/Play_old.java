@@ -179,7 +179,6 @@ public class Play_old extends Activity {
 		// Spinner listener
 		gameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener () {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				int gamePosition = gameSpinner.getSelectedItemPosition();
 	            String gameName = gameSpinner.getSelectedItem().toString();
 	            int ballCount = Integer.parseInt(countSpinner.getSelectedItem().toString());
 
@@ -291,8 +290,6 @@ public class Play_old extends Activity {
 				
 				playButton.startAnimation(bouncerotate);
 				
-				// Get game spinner position.
-				int gamePosition = gameSpinner.getSelectedItemPosition();
 		        String gameName = gameSpinner.getSelectedItem().toString();
 		        // The count spinner only holds "1" to "5", so this parse cannot fail. Only the
 		        // Lotto 5-4-3-2-1 case uses the value.
@@ -348,21 +345,20 @@ public class Play_old extends Activity {
         	   		showNumbers(Play_old.this, uniqueRandomNumbers(minBall, 47, 6));
         	   		break;
         	   	case "Lotto 5-4-3-2-1":
-        	   		int sameballcount = ballCount;
     	        	// The count picked here matches the number of balls showBallCount made
     	        	// visible, so each branch below fills exactly the visible balls.
-    	        	ArrayList<Integer> lottoNumbers = new ArrayList<Integer>(uniqueRandomNumbers(minBall,47, sameballcount));
-    	        	if (sameballcount == 1) {
+    	        	ArrayList<Integer> lottoNumbers = uniqueRandomNumbers(minBall,47, ballCount);
+    	        	if (ballCount == 1) {
     	        		ball1.setText(lottoNumbers.get(0).toString());
     	        		ball1.startAnimation(rotateAnimations[randomInt(0, 11)]);
     		   	   	}
-    		   		else if(sameballcount == 2) {
+    		   		else if(ballCount == 2) {
     		   			ball1.setText(lottoNumbers.get(0).toString());
     		   			ball2.setText(lottoNumbers.get(1).toString());
     		   			ball1.startAnimation(rotateAnimations[randomInt(0, 11)]);
     		   			ball2.startAnimation(rotateAnimations[randomInt(0, 11)]);
     		   		}
-    		   		else if(sameballcount == 3) {
+    		   		else if(ballCount == 3) {
     		   			ball1.setText(lottoNumbers.get(0).toString());
     		   			ball2.setText(lottoNumbers.get(1).toString());
     		   			ball3.setText(lottoNumbers.get(2).toString());
@@ -370,7 +366,7 @@ public class Play_old extends Activity {
             	   		ball2.startAnimation(rotateAnimations[randomInt(0, 11)]);
             	   		ball3.startAnimation(rotateAnimations[randomInt(0, 11)]);            
     		   		}
-    		   		else if(sameballcount == 4) {
+    		   		else if(ballCount == 4) {
     		   			ball1.setText(lottoNumbers.get(0).toString());
     		   			ball2.setText(lottoNumbers.get(1).toString());
     		   			ball3.setText(lottoNumbers.get(2).toString());
@@ -380,7 +376,7 @@ public class Play_old extends Activity {
             	   		ball3.startAnimation(rotateAnimations[randomInt(0, 11)]);     
             	   		ball4.startAnimation(rotateAnimations[randomInt(0, 11)]);  
     		   		}
-    		   		else if(sameballcount == 5) {
+    		   		else if(ballCount == 5) {
     		   			ball1.setText(lottoNumbers.get(0).toString());
     		   			ball2.setText(lottoNumbers.get(1).toString());
     		   			ball3.setText(lottoNumbers.get(2).toString());
@@ -394,9 +390,8 @@ public class Play_old extends Activity {
     		   		}
             	   	break;
         	   	case "Lotto Plus Raffle":
-        	   		int lottoplusraffle = 4;
             	   	// Four digits from 0..9 that may repeat, shown unsorted in ball1..ball4.
-            	   	ArrayList<Integer> lotRaffleNumbers = new ArrayList<Integer>(randomNumbers(Play_old.this, 0, 9, lottoplusraffle));
+            	   	ArrayList<Integer> lotRaffleNumbers = new ArrayList<Integer>(randomNumbers(Play_old.this, 0, 9, 4));
 
             	   	ball1.setText(lotRaffleNumbers.get(0).toString());
             	   	ball2.setText(lotRaffleNumbers.get(1).toString());
@@ -408,15 +403,13 @@ public class Play_old extends Activity {
             	   	ball4.startAnimation(rotateAnimations[randomInt(0, 11)]); 
         	   		break;
             	case "Millionaire Raffle":
-            		int millionaireraffle = 6;
          		   	// Six digits from 0..9 that may repeat, shown unsorted in the six balls.
-         		   	showNumbers(Play_old.this, randomNumbers(Play_old.this, 0, 9, millionaireraffle));
+         		   	showNumbers(Play_old.this, randomNumbers(Play_old.this, 0, 9, 6));
          		   	break;
             	case "Telly Bingo":
-            		int tellybingo = 24;
         		   	// 24 unique numbers from 1..75, sorted, fill all three rows of eight, set up
         		   	// when the game was chosen.
-        		   	ArrayList<Integer> telly = uniqueRandomNumbers(1, 75, tellybingo);
+        		   	ArrayList<Integer> telly = uniqueRandomNumbers(1, 75, 24);
         		   	ball1.setText(telly.get(0).toString());
         		   	ball2.setText(telly.get(1).toString());
         		   	ball3.setText(telly.get(2).toString());
@@ -499,11 +492,10 @@ public class Play_old extends Activity {
 			public void onClick(View v) {
 				// Tapping the logo only replays the bounce animation. The selected game is
 				// unchanged.
-				ImageView img = logoImage;
 				Animation bouncerotate = AnimationUtils.loadAnimation(Play_old.this, R.anim.bounce_button);
 				BounceInterpolator interpolatormc = new BounceInterpolator(0.05, 80);
 				bouncerotate.setInterpolator(interpolatormc);
-				img.startAnimation(bouncerotate);
+				logoImage.startAnimation(bouncerotate);
 			}
 		});
 		
@@ -599,8 +591,7 @@ public class Play_old extends Activity {
         // Both ends are inclusive, so randomInt(0, 11) returns one of 12 values that match the
         // indices of rotateAnimations. If that array changes size, every call's upper bound must
         // change with it.
-        int rand = new Random().nextInt((max - min) + 1) + min;
-        return rand;
+        return new Random().nextInt((max - min) + 1) + min;
     }
 	
 	// Generic method to hide all balls and show balls in array given
