@@ -284,11 +284,11 @@ public class Play_old extends Activity {
 					return;
 				}
 				
-				Animation bouncerotate = AnimationUtils.loadAnimation(getBaseContext(), R.anim.bounce_button);
-				BounceInterpolator interpolatormc = new BounceInterpolator(0.05, 80);
-				bouncerotate.setInterpolator(interpolatormc);
+				Animation bounceAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.bounce_button);
+				BounceInterpolator bounceInterpolator = new BounceInterpolator(0.05, 80);
+				bounceAnimation.setInterpolator(bounceInterpolator);
 				
-				playButton.startAnimation(bouncerotate);
+				playButton.startAnimation(bounceAnimation);
 				
 		        String gameName = gameSpinner.getSelectedItem().toString();
 		        // The count spinner only holds "1" to "5", so this parse cannot fail. Only the
@@ -492,10 +492,10 @@ public class Play_old extends Activity {
 			public void onClick(View v) {
 				// Tapping the logo only replays the bounce animation. The selected game is
 				// unchanged.
-				Animation bouncerotate = AnimationUtils.loadAnimation(Play_old.this, R.anim.bounce_button);
-				BounceInterpolator interpolatormc = new BounceInterpolator(0.05, 80);
-				bouncerotate.setInterpolator(interpolatormc);
-				logoImage.startAnimation(bouncerotate);
+				Animation bounceAnimation = AnimationUtils.loadAnimation(Play_old.this, R.anim.bounce_button);
+				BounceInterpolator bounceInterpolator = new BounceInterpolator(0.05, 80);
+				bounceAnimation.setInterpolator(bounceInterpolator);
+				logoImage.startAnimation(bounceAnimation);
 			}
 		});
 		
@@ -613,10 +613,10 @@ public class Play_old extends Activity {
 		// Glide.with(Activity) ties the image load to this activity's lifecycle.
 		Glide.with(playoldinstance).load(logoResID).into(playoldinstance.logoImage);
 		// Animate the logo
-		Animation bouncerotate = AnimationUtils.loadAnimation(playoldinstance, R.anim.bounce_button);
-		BounceInterpolator interpolatormc = new BounceInterpolator(0.05, 80);
-		bouncerotate.setInterpolator(interpolatormc);
-		playoldinstance.logoImage.startAnimation(bouncerotate);
+		Animation bounceAnimation = AnimationUtils.loadAnimation(playoldinstance, R.anim.bounce_button);
+		BounceInterpolator bounceInterpolator = new BounceInterpolator(0.05, 80);
+		bounceAnimation.setInterpolator(bounceInterpolator);
+		playoldinstance.logoImage.startAnimation(bounceAnimation);
 	}
 
 	/**
