@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,10 +105,6 @@ public class PlayFragment extends Fragment {
         specialGameNames = Arrays.asList("Lotto 5-4-3-2-1", "UK 49s Lunchtime",
                 "UK 49s Teatime", "UK EuroMillions HotPicks", "UK Lotto HotPicks", "USA Quick Draw", "USA The Lucky One");
 
-        DisplayMetrics mertrics = new DisplayMetrics();
-        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-
         // fetch constant words
         singularWord = getResources().getString(R.string.sGameRules_number);
         pluralWord = getResources().getString(R.string.sGameRules_numbers);
@@ -143,7 +138,6 @@ public class PlayFragment extends Fragment {
         ballViews = new TextView[] { ballView1, ballView2, ballView3, ballView4, ballView5, ballView6, ballView7
                 , ballView8, ballView9, ballView10, ballView11, ballView12, ballView13, ballView14};
 
-        LinearLayout row0Layout = rootView.findViewById(R.id.liLay0);
         row1Layout =rootView.findViewById(R.id.liLay1);
         row2Layout =rootView.findViewById(R.id.liLay2);
         gameSpinner = rootView.findViewById(R.id.spnGamesGizli);
@@ -1377,7 +1371,6 @@ public class PlayFragment extends Fragment {
                 // The saved entry is the game name, then ">", then resultText. resultText keeps
                 // its padding, so spacing is part of the duplicate check below.
                 String game = gameSpinner.getSelectedItem().toString();
-                Integer.parseInt(countSpinner.getSelectedItem().toString());
 
                 // game with its numbers as value, date as key
                 String gameEntry = game + ">" + resultText;
