@@ -1414,9 +1414,9 @@ public class PlayFragment extends Fragment {
                     Toast toast = Toast.makeText(getContext(), mesaj, Toast.LENGTH_SHORT);
                     // From Android 11 on a text toast has no view. Left-aligns the multi-line
                     // message when its text view is found, and skips the change when it is not.
-                    TextView v1 = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-                    if (v1 != null)
-                        v1.setGravity(Gravity.START);
+                    TextView messageView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+                    if (messageView != null)
+                        messageView.setGravity(Gravity.START);
                     toast.show();
 
                     // Add saved history to data file
