@@ -241,8 +241,7 @@ public class PlayFragment extends Fragment {
         Animation animation10 = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate10);
         Animation animation11 = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate11);
         Animation animation12 = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_rotate12);
-        // showBalls and animateBalls index this array with nextInt(12), so it must hold at least
-        // 12 animations.
+        // showBalls and animateBalls give each ball one of these at random.
         rotateAnimations = new Animation[] { animation01, animation02, animation03, animation04, animation05, animation06, animation07
                 , animation08, animation09, animation10, animation11, animation12};
 
@@ -2024,7 +2023,7 @@ public class PlayFragment extends Fragment {
         int animNo;
         for (TextView view : visibles) {
             view.setVisibility(View.VISIBLE); // show selected controls
-            animNo = 0 + rand.nextInt(12); // start from 0 to 11
+            animNo = rand.nextInt(rotateAnimations.length); // any one of them
             view.startAnimation(rotateAnimations[animNo]); // set one animation
         }
     }
@@ -2036,7 +2035,7 @@ public class PlayFragment extends Fragment {
         // Only restarts animations and leaves visibility as showBalls set it, so the array should
         // list balls that are already visible.
         for (TextView view : visibles) {
-            animNo = 0 + rand.nextInt(12); // start from 0 to 11
+            animNo = rand.nextInt(rotateAnimations.length); // any one of them
             view.startAnimation(rotateAnimations[animNo]); // set one animation
         }
     }
